@@ -24,6 +24,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             AppActivity.wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
 
         }
 
@@ -31,6 +32,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public void onReq(BaseReq req) {
         Log.d("AD_TAG", "onPayFinish, errCode = " );
+        finish();
     }
 
     public void onResp(BaseResp resp) {
