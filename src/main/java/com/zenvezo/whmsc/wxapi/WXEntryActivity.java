@@ -48,13 +48,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case 0:
                 SendAuth.Resp authResp;
                 String code;
-                String state;
                 // Only when ReqState is 0 is the success cast to SendAuth.Resp and its code
                 // forwarded.
                 if (AppActivity.ReqState == 0) {
                     authResp = (SendAuth.Resp)resp;
                     code = authResp.code;
-                    state = authResp.state;
                     AppActivity.listener_weiXin(code);
                 }
                 break;
