@@ -38,14 +38,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         Log.d("AD_TAG", "微信回调" + resp.errCode);
         switch(resp.errCode) {
-            case -4:
+            case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 Log.e("AD_TAG", "请求被拒绝");
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 Log.e("AD_TAG", "发送取消");
                 Log.e("AD_TAG", "请求被拒绝");
                 break;
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 SendAuth.Resp authResp;
                 String code;
                 // Only when ReqState is 0 is the success cast to SendAuth.Resp and its code
